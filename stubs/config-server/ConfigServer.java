@@ -32,7 +32,7 @@ public class ConfigServer {
         String appid = param(exchange.getRequestURI().getRawQuery(), "appid");
         for (String line : Files.readAllLines(table, StandardCharsets.UTF_8)) {
             String[] cells = line.trim().split("\\s+");
-            if (cells.length == 3 && !cells[0].startsWith("#") && cells[0].equals(appid)) {
+            if (cells.length == 3 && cells[0].equals(appid)) {
                 body = "{\"success\":\"true\",\"showWeb\":\"" + quote(cells[1]) + "\",\"url\":\"" + quote(cells[2]) + "\"}";
             }
         }

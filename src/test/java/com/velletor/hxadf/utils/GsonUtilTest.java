@@ -3,6 +3,7 @@ package com.velletor.hxadf.utils;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import com.google.gson.JsonParser;
 import com.velletor.hxadf.ui.start.NewBean;
 
 import org.junit.Test;
@@ -28,7 +29,7 @@ public class GsonUtilTest {
     public void objectToJsonAndBack() {
         NewBean bean = GsonUtil.fromJson(ANSWER, NewBean.class);
         assertEquals(ANSWER, GsonUtil.toJson(bean));
-        assertEquals("1", GsonUtil.fromJson(com.google.gson.JsonParser.parseString(ANSWER), NewBean.class).getShowWeb());
+        assertEquals("1", GsonUtil.fromJson(JsonParser.parseString(ANSWER), NewBean.class).getShowWeb());
     }
 
     @Test
