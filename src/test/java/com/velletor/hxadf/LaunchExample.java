@@ -25,8 +25,10 @@ public class LaunchExample {
 
     @Test
     public void run() throws Exception {
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", System.getProperty("config.port", "8099"));
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", System.getProperty("config.port", "8099"));
+        System.setProperty("javax.net.ssl.trustStore", "target/config-server.p12");
+        System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
         Phone.set(!"off".equals(System.getProperty("phone.network")), !"none".equals(System.getProperty("phone.sim")));
 
         Application app = RuntimeEnvironment.getApplication();

@@ -42,7 +42,7 @@ public class RequestActivity extends BaseActivity {
         final String id = "huanle" + ids.substring(2);
         if (NetUtils.isConnected(getApplicationContext())) {
             if (NetUtils.CheckOperators(getApplicationContext())) {
-                String url = "http://config.example/getAppConfig.php?appid=" + id;
+                String url = "https://config.example/getAppConfig.php?appid=" + id;
                 OkhttpUtil.okHttpGet(url, new CallBackUtil.CallBackString() {
 
                     @Override

@@ -1,6 +1,7 @@
 package com.velletor.hxadf.ui.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.app.Application;
@@ -9,6 +10,7 @@ import android.content.Intent;
 import com.velletor.hxadf.MaJiaActivity;
 import com.velletor.hxadf.Phone;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -19,33 +21,78 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.security.KeyStore;
+
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.SocketPolicy;
+import okhttp3.tls.HandshakeCertificates;
+import okhttp3.tls.HeldCertificate;
 
-/** The launch: RequestActivity asks the config server, reached as a proxy for config.example, and opens a screen. */
+/**
+ * The launch: RequestActivity asks the config server over https, reached through a tunnelling proxy for
+ * config.example with a certificate this JVM trusts, and opens a screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RequestActivityTest {
 
-    private static MockWebServer server;
+    private static HeldCertificate certificate;
+    private MockWebServer server;
+    private volatile MockResponse reply;
 
     @BeforeClass
-    public static void startServer() throws Exception {
-        server = new MockWebServer();
-        server.start();
+    public static void trustTheConfigServer() throws Exception {
+        certificate = new HeldCertificate.Builder().addSubjectAlternativeName("config.example").build();
+        KeyStore trusted = KeyStore.getInstance("PKCS12");
+        trusted.load(null, null);
+        trusted.setCertificateEntry("config.example", certificate.certificate());
+        File trustStore = File.createTempFile("config", ".p12");
+        trustStore.deleteOnExit();
+        try (OutputStream out = new FileOutputStream(trustStore)) {
+            trusted.store(out, "test".toCharArray());
+        }
+        System.setProperty("javax.net.ssl.trustStore", trustStore.getPath());
+        System.setProperty("javax.net.ssl.trustStorePassword", "test");
     }
 
     @AfterClass
-    public static void stopServer() throws Exception {
-        server.shutdown();
-        System.clearProperty("http.proxyHost");
-        System.clearProperty("http.proxyPort");
+    public static void clearSettings() {
+        System.clearProperty("https.proxyHost");
+        System.clearProperty("https.proxyPort");
+        System.clearProperty("javax.net.ssl.trustStore");
+        System.clearProperty("javax.net.ssl.trustStorePassword");
     }
 
+    /** Started in each test, so that its TLS is made with the test's security providers. */
     @Before
-    public void pointConfigServerHere() {
-        System.setProperty("http.proxyHost", server.getHostName());
-        System.setProperty("http.proxyPort", String.valueOf(server.getPort()));
+    public void startConfigServerHere() throws Exception {
+        server = new MockWebServer();
+        HandshakeCertificates serverCertificates = new HandshakeCertificates.Builder().heldCertificate(certificate).build();
+        server.useHttps(serverCertificates.sslSocketFactory(), true);
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return "CONNECT".equals(request.getMethod()) ? peek() : reply;
+            }
+
+            @Override
+            public MockResponse peek() {
+                return new MockResponse().setSocketPolicy(SocketPolicy.UPGRADE_TO_SSL_AT_END);
+            }
+        });
+        server.start();
+        System.setProperty("https.proxyHost", server.getHostName());
+        System.setProperty("https.proxyPort", String.valueOf(server.getPort()));
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.shutdown();
     }
 
     private Intent launch(boolean online, boolean sim, long timeoutMillis) throws Exception {
@@ -58,7 +105,7 @@ public class RequestActivityTest {
     }
 
     private Intent answer(String json) throws Exception {
-        server.enqueue(new MockResponse().setBody(json));
+        reply = new MockResponse().setBody(json);
         return launch(true, true, 5000);
     }
 
@@ -71,8 +118,10 @@ public class RequestActivityTest {
     public void webPageOpensTheWebScreenWithItsUrl() throws Exception {
         Intent opened = answer("{\"success\":\"true\",\"showWeb\":\"1\",\"url\":\"https://www.example.com/\"}");
         assertScreen(WebViewActivity.class, "url", "https://www.example.com/", opened);
+        assertEquals("CONNECT config.example:443 HTTP/1.1", server.takeRequest().getRequestLine());
         RecordedRequest request = server.takeRequest();
-        assertEquals("GET http://config.example/getAppConfig.php?appid=huanleadf HTTP/1.1", request.getRequestLine());
+        assertEquals("GET /getAppConfig.php?appid=huanleadf HTTP/1.1", request.getRequestLine());
+        assertNotNull(request.getHandshake());
     }
 
     @Test
@@ -94,15 +143,14 @@ public class RequestActivityTest {
 
     @Test
     public void failedRequestOpensTheSdkStartScreen() throws Exception {
-        server.enqueue(new MockResponse().setResponseCode(500).setBody("{\"success\":\"false\"}"));
+        reply = new MockResponse().setResponseCode(500).setBody("{\"success\":\"false\"}");
         assertScreen(StartActivity.class, "id", "huanleadf", launch(true, true, 5000));
     }
 
     @Test
     public void noSimOpensTheMainScreenWithoutAsking() throws Exception {
-        int asked = server.getRequestCount();
         assertScreen(MaJiaActivity.class, "id", "huanleadf", launch(true, false, 0));
-        assertEquals(asked, server.getRequestCount());
+        assertEquals(0, server.getRequestCount());
     }
 
     @Test
