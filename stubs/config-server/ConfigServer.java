@@ -1,12 +1,11 @@
 // Stand-in for the app's config server, which can't be had: run it with
-//   java stubs/config-server/ConfigServer.java [port] [table] [keystore]
+//   java stubs/config-server/ConfigServer.java [port] [table]
 // It serves GET https://config.example/getAppConfig.php?appid=ID from a table file (default: apps.tsv beside
 // this file), read on each request, one "appid showWeb url" line per app. A held appid gets
 // {"success":"true","showWeb":"...","url":"..."}, another {"success":"false"}.
 // The app reaches it through the JVM's proxy setting (https.proxyHost=127.0.0.1, https.proxyPort=port): each
-// connection opens with CONNECT, then TLS with a key for config.example from the keystore (default
-// target/config-server.p12, password "changeit"), which keytool makes on the first start. The app's JVM trusts it
-// with javax.net.ssl.trustStore=that file.
+// connection opens with CONNECT, then TLS with a key for config.example from target/config-server.p12 (password
+// "changeit"), which keytool makes on the first start. The app's JVM trusts it with javax.net.ssl.trustStore=that file.
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -34,7 +33,7 @@ public class ConfigServer {
     public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8099;
         Path table = Path.of(args.length > 1 ? args[1] : "stubs/config-server/apps.tsv");
-        SSLContext tls = tls(Path.of(args.length > 2 ? args[2] : "target/config-server.p12"));
+        SSLContext tls = tls(Path.of("target/config-server.p12"));
         try (ServerSocket server = new ServerSocket(port, 50, InetAddress.getLoopbackAddress())) {
             System.out.println("config server on 127.0.0.1:" + port + ", table " + table);
             while (true) {
