@@ -74,7 +74,7 @@ public class LotteryUtil {
 
     public static int getQiuType(String code) {
 
-        int type = 0;
+        int type = ALL_RED;
 
         if (code.equals("bjpk10")) {
             type = FANG_KUAI;
@@ -160,7 +160,7 @@ public class LotteryUtil {
 
     public static int getLongHuType(String code) {
 
-        int type = 0;
+        int type = GUANYAHE_15LONGHU;
 
         if (code.equals("bjpk10")) {
             type = GUANYAHE_15LONGHU;
