@@ -240,22 +240,22 @@ public class LotteryUtil {
         return name;
     }
 
-    public static String getLongHuData(String code, List<Integer> length) {
+    public static String getLongHuData(String code, List<Integer> dataArr) {
 
         StringBuffer stringBuffer = new StringBuffer();
         switch (getLongHuType(code)) {
             case GUANYAHE_15LONGHU:
-                stringBuffer.append(getLongHu(length));
+                stringBuffer.append(getLongHu(dataArr));
                 break;
 
             case ZONGHE_1LONGHU:
-                stringBuffer.append(getLongHu(length));
+                stringBuffer.append(getLongHu(dataArr));
                 break;
             case ZONGHE:
                 break;
 
             case ZONGHE_YUXIAXIE:
-                stringBuffer.append(getYuXiaXie(length));
+                stringBuffer.append(getYuXiaXie(dataArr));
                 break;
         }
 
@@ -265,8 +265,7 @@ public class LotteryUtil {
     public static String getGuanYaHeData(List<Integer> sumArr) {
 
         StringBuffer sb_guanyahe = new StringBuffer();
-        Integer i = sumArr.get(0);
-        sb_guanyahe.append(i + " ");
+        sb_guanyahe.append(sumArr.get(0) + " ");
         String DanShuang;
         if (sumArr.get(1) == 1) {
             DanShuang = "单";
@@ -293,10 +292,10 @@ public class LotteryUtil {
     }
 
 
-    private static String getYuXiaXie(List<Integer> mimcryArr) {
+    private static String getYuXiaXie(List<Integer> yuXiaXieArr) {
         StringBuffer sb = new StringBuffer();
 
-        for (Integer yuxiaxie : mimcryArr) {
+        for (Integer yuxiaxie : yuXiaXieArr) {
 
             // 鱼1、虾2、葫芦3、金钱4、蟹5、鸡6
 
